@@ -52,7 +52,7 @@ public class konvertor extends Activity {
 			findViewById(R.id.RadioButton05).setEnabled(true); //usd
 			findViewById(R.id.RadioButton06).setEnabled(false);}
 			break;
-		case R.id.Button01:{{
+		case R.id.Button01:{
 			RadioButton rb1den=(RadioButton) findViewById(R.id.RadioButton01);
 			RadioButton rb1dol=(RadioButton) findViewById(R.id.RadioButton02);
 			RadioButton rb1eur=(RadioButton) findViewById(R.id.RadioButton03);
@@ -84,7 +84,7 @@ public class konvertor extends Activity {
 					rez.setText(String.format("%.2f",eur*pole));
 				else
 					rez.setText(String.format("%.2f",eur*pole/usd));
-		}}
+		}
 		break;}
     }
     
