@@ -90,7 +90,7 @@ public class konvertor extends Activity {
     
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-    	menu.add(0, 0, 0, "Промени курс");
+    	menu.add(Menu.NONE, Menu.NONE, Menu.NONE, "Промени курс");
         return true;
     }
 
